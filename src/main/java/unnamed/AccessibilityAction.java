@@ -1,0 +1,60 @@
+/*
+ * Immutable pair of a label and an action type, with value-based equality, hashing and a readable
+ * toString.
+ */
+package unnamed;
+
+public final class AccessibilityAction
+{
+    public final String label;
+    public final ActionType action;
+
+    public AccessibilityAction(final String label, final ActionType action) {
+        this.label = label;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        // The same reference is equal at once. Otherwise label and action must both match through
+        // Equality.equal, and any object that is not an AccessibilityAction is unequal.
+        if (this != o) {
+            if (o instanceof AccessibilityAction) {
+                final AccessibilityAction accessibilityAction = (AccessibilityAction)o;
+                if (!Equality.equal(this.label, accessibilityAction.label) || !Equality.equal(this.action, accessibilityAction.action)) {
+                    return false;
+                }
+            }
+            else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The result is 31 times the label hash plus the action hash, with a null field counting
+        // as 0, so a null label and a null action hash to 0.
+        final String label = this.label;
+        int hashCode = 0;
+        int hashCode2;
+        if (label != null) {
+            hashCode2 = label.hashCode();
+        }
+        else {
+            hashCode2 = 0;
+        }
+        final int n = hashCode2 * 31;
+        final ActionType action = this.action;
+        if (action != null) {
+            hashCode = action.hashCode();
+        }
+        return n + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "AccessibilityAction(label=" + this.label + ", action=" + this.action + ")";
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Callback implementation that declares no members of its own.
+ */
+package unnamed;
+
+public final class NoOpCallback implements Callback {
+}
