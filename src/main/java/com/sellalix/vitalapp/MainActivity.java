@@ -28,6 +28,9 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.EventChannel;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import k0.A_2;
@@ -52,6 +55,25 @@ public final class MainActivity extends e_2 {
      * both calls must see the same object.
      */
     public final d_2       dataListener = new d_2();
+    /** The sink of the eventsPath channel while the Flutter side listens; C0.e_2 hands payloads to it. */
+    public static EventChannel.EventSink eventSink;
+
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), eventsPath)
+                .setStreamHandler(new EventChannel.StreamHandler() {
+                    @Override
+                    public void onListen(Object arguments, EventChannel.EventSink events) {
+                        eventSink = events;
+                    }
+
+                    @Override
+                    public void onCancel(Object arguments) {
+                        eventSink = null;
+                    }
+                });
+    }
 
     public final void registerWearListeners() {
         j0.d_2 concreteClient = j0.d_2.c;
