@@ -9,8 +9,8 @@ public final class SuspendingContinuation extends ContinuationFrame {
     public final SuspendOwner owner;
 
     public SuspendingContinuation(final SuspendOwner owner, final ContinuationFrame continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**

@@ -1,0 +1,7 @@
+/*
+ * Callback interface that NoOpCallback implements; it has no members.
+ */
+package unnamed;
+
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+/*
+ * Listener interface that ConnectionListener extends; it has no members.
+ */
+package unnamed;
+
+public interface Listener {
+}

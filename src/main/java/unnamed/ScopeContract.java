@@ -1,0 +1,7 @@
+/*
+ * Contract that AbstractScope implements; it has no members.
+ */
+package unnamed;
+
+public interface ScopeContract {
+}
