@@ -1,0 +1,9 @@
+/*
+ * What the steps screen shows: StepsLoading, StepsUnavailable or StepsData.
+ */
+package unnamed;
+
+public abstract class StepsUiState {
+    StepsUiState() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidX's HasDefaultViewModelProviderFactory.
+ */
+package unnamed;
+
+public interface HasDefaultFactory {
+    ExtrasBundle defaultExtras();
+}

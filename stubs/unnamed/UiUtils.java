@@ -1,0 +1,23 @@
+// Stands for library helpers that HealthUiHelpers calls on one class; so far: Kotlin's
+// intrinsics intercepted, and Compose's clip modifier and Image (which records the image's
+// resource).
+package unnamed;
+
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    /** Kotlin wraps the continuation with its dispatcher; the stand-in has none, so it is the same one. */
+    public static SuspendContinuation intercepted(final SuspendContinuation continuation) {
+        return continuation;
+    }
+
+    public static UiModifier clip(UiModifier modifier, UiShape shape) {
+        return modifier.with("clip", shape);
+    }
+
+    public static void image(ImagePainter painter, String contentDescription, UiModifier modifier, Object alignment,
+            Object contentScale, float alpha, UiComposer composer, int changed) {
+        composer.emit(new UiComposer.Shown("image", painter.name, 0, 0, 0, false, null));
+    }
+}
