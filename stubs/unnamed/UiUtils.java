@@ -1,4 +1,4 @@
-// Stands for library helpers that HealthUiHelpers calls on one class; so far: Kotlin's
+// Stands for library helpers that HealthUiHelpers calls on one class: Kotlin's
 // intrinsics intercepted, and Compose's clip modifier and Image (which records the image's
 // resource).
 package unnamed;
