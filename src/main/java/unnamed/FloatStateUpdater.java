@@ -11,11 +11,11 @@ public final class FloatStateUpdater extends ArityLambda implements Observer {
     public final StateHolderRef $state;
 
     public FloatStateUpdater(final Float $newLow, final StateHolderRef $state, final Float $newHigh, final SourceRef $source) {
+        super(0);
         this.$newLow = $newLow;
         this.$state = $state;
         this.$newHigh = $newHigh;
         this.$source = $source;
-        super(0);
     }
 
     @Override

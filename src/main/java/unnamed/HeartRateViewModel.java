@@ -79,7 +79,7 @@ public final class HeartRateViewModel extends ApplicationViewModel {
             // With no readings the zone becomes ZoneNone.INSTANCE. Mask 58 is binary 111010, which
             // leaves bits 0 and 2 clear, so only the zone and the false flag are applied and every
             // other field keeps its current value.
-            stateFlow.compareAndSet(null, HeartRateState.copy$default(heartRateState, ZoneNone.INSTANCE, null, false, 0L, null, 0L, 58));
+            stateFlow.compareAndSet(heartRateState, HeartRateState.copy$default(heartRateState, ZoneNone.INSTANCE, null, false, 0L, null, 0L, 58));
             return;
         }
         // The category comes only from the most recent reading, the last list element cast to int.
@@ -120,7 +120,7 @@ public final class HeartRateViewModel extends ApplicationViewModel {
         }
         // The zone stores the reading itself together with the chosen text, colour and emoji.
         final HeartRateZone zone = new HeartRateZone(bpm, zoneInfo.title, zoneInfo.description, zoneInfo.colorArgb, zoneInfo.emoji);
-        stateFlow.compareAndSet(null, HeartRateState.copy$default(heartRateState, zone, null, false, 0L, null, 0L, 58));
+        stateFlow.compareAndSet(heartRateState, HeartRateState.copy$default(heartRateState, zone, null, false, 0L, null, 0L, 58));
     }
 
     public final void stopMeasurement() {
@@ -141,6 +141,7 @@ public final class HeartRateViewModel extends ApplicationViewModel {
         final StateHolder stateFlow = this.stateFlow;
         // Mask 59 is binary 111011, so only the third argument, false, replaces its field, and
         // every other field keeps its current value.
-        stateFlow.compareAndSet(null, HeartRateState.copy$default((HeartRateState)stateFlow.getValue(), null, null, false, 0L, null, 0L, 59));
+        final HeartRateState heartRateState = (HeartRateState)stateFlow.getValue();
+        stateFlow.compareAndSet(heartRateState, HeartRateState.copy$default(heartRateState, null, null, false, 0L, null, 0L, 59));
     }
 }

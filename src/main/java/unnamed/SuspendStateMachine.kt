@@ -299,14 +299,14 @@ class SuspendStateMachine : FlowCollector {
                     } else if (event is DragStart) {
                         listeners.add(event)
                     } else if (event is DragStop) {
-                        listeners.remove(null)
+                        listeners.remove(event.start)
                     } else {
                         // Any other interaction type leaves the layer untouched and returns at
                         // once.
                         if (event !is DragCancel) {
                             return UnitValue.INSTANCE
                         }
-                        listeners.remove(null)
+                        listeners.remove(event.start)
                     }
                     // The newest remaining interaction decides what the layer shows, and work is
                     // done only when it differs from the one currently shown.
@@ -315,9 +315,9 @@ class SuspendStateMachine : FlowCollector {
                         if (newest != null) {
                             val defaultConfig = RippleConfig.DEFAULT
                             val alphaConfig = RippleConfig.DEFAULT
-                            // The target comes from the incoming event, not from newest: hover
-                            // gives 0.08, focus 0.1, drag start 0.16, and any other event 0.
-                            val threshold = if (isHover) 0.08f else if (event is Focus) 0.1f else if (event is DragStart) 0.16f else 0.0f
+                            // The target comes from newest: hover gives 0.08, focus 0.1, drag
+                            // start 0.16, and any other interaction 0.
+                            val threshold = if (newest is HoverEnter) 0.08f else if (newest is Focus) 0.1f else if (newest is DragStart) 0.16f else 0.0f
                             var spec = StateLayerDefaults.DEFAULT_SPEC
                             // Hover keeps the default spec, while focus and drag start use a
                             // linear tween of duration 45.

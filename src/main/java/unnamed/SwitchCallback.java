@@ -21,8 +21,8 @@ public final class SwitchCallback extends BoundFunctionReference implements Unar
      * receiver to whatever type the kind expects, so the caller must pair them correctly.
      */
     public SwitchCallback(final int n, final Object o, final Class owner, final String name, final String signature, final int n2, final int n3, final int kind) {
-        this.kind = kind;
         super(n, o, owner, name, signature, n2, n3);
+        this.kind = kind;
     }
 
     /**

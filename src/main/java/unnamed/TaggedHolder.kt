@@ -22,6 +22,8 @@ import androidx.profileinstaller.ProfileInstallReceiver
 
 import com.google.android.gms.common.api.Status
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Both fields are public and mutable, so code outside the class can change kind or value after
  * construction.
@@ -521,8 +523,8 @@ class TaggedHolder(@JvmField var kind: Int, @JvmField var value: Any?) : eb, Poi
 
     suspend fun postStepHistory(entries: List<*>) {
         // Each entry is sent as its own request on the same path. Because every send has its own
-        // try, one failure does not stop later entries. An element that is not a StepHistoryEntry
-        // throws outside the try and ends the loop.
+        // try, one failure does not stop later entries, but cancellation ends the loop. An element
+        // that is not a StepHistoryEntry throws outside the try and ends the loop.
         for (raw in entries) {
             val entry = raw as StepHistoryEntry
             try {
@@ -535,6 +537,7 @@ class TaggedHolder(@JvmField var kind: Int, @JvmField var value: Any?) : eb, Poi
                 urgent.g = 0L
                 bi0.l((value as li1).c(urgent)) as jn
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
             }
         }
     }
