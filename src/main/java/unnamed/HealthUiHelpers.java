@@ -27,6 +27,9 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import com.sellalix.vitalapp.R;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -834,23 +837,18 @@ public abstract class HealthUiHelpers {
                 maxValue = 1L;
             }
             // Indonesian one-letter day labels
-            KeyValue[] dayLetters = new KeyValue[7];
+            Pair[] dayLetters = new Pair[7];
             // Monday, Tuesday and Saturday all map to S, so the labels are not unique. Lookup uses
             // the upper-case java.time DayOfWeek name.
-            dayLetters[0] = new KeyValue("MONDAY", "S");
-            dayLetters[1] = new KeyValue("TUESDAY", "S");
-            KeyValue wednesday = new KeyValue("WEDNESDAY", "R");
-            KeyValue thursday = new KeyValue("THURSDAY", "K");
-            KeyValue friday = new KeyValue("FRIDAY", "J");
-            KeyValue saturday = new KeyValue("SATURDAY", "S");
-            KeyValue sunday = new KeyValue("SUNDAY", "M");
-            dayLetters[2] = wednesday;
-            dayLetters[3] = thursday;
-            dayLetters[4] = friday;
-            dayLetters[5] = saturday;
-            dayLetters[6] = sunday;
+            dayLetters[0] = new Pair("MONDAY", "S");
+            dayLetters[1] = new Pair("TUESDAY", "S");
+            dayLetters[2] = new Pair("WEDNESDAY", "R");
+            dayLetters[3] = new Pair("THURSDAY", "K");
+            dayLetters[4] = new Pair("FRIDAY", "J");
+            dayLetters[5] = new Pair("SATURDAY", "S");
+            dayLetters[6] = new Pair("SUNDAY", "M");
             // mapOf turns the seven pairs into the lookup map used by the label row.
-            Map letterByDay = MapHelpers.mapOf(dayLetters);
+            Map letterByDay = MapsKt.mapOf(dayLetters);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.top, composer, 48);
             int keyHash = composer.compoundKeyHash;
             CompositionLocals locals = composer.currentCompositionLocalMap();

@@ -23,8 +23,6 @@ import B0.y_2;
 
 import C0.e_2;
 
-import Z0.o_2;
-
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -35,6 +33,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class WearDataListenerService extends Service implements
         b_2,
@@ -104,24 +105,24 @@ public final class WearDataListenerService extends Service implements
                     // For example, a change on /sensor/heartrate gives type heartrate with bpm and
                     // timestamp. /connection/alive carries only type connection and connected
                     // true, with no timestamp.
-                    case "/sensor/heartrate" -> o_2.h0(new Y0.b_2[] {(new Y0.b_2("type", "heartrate")),
-                        (new Y0.b_2("bpm", map.a("bpm"))),
-                        (new Y0.b_2("timestamp", map.b()))
+                    case "/sensor/heartrate" -> MapsKt.mapOf(new Pair[] {new Pair("type", "heartrate"),
+                        new Pair("bpm", map.a("bpm")),
+                        new Pair("timestamp", map.b())
                     });
 
-                    case "/sensor/spo2" -> o_2.h0(new Y0.b_2[] {(new Y0.b_2("type", "spo2")),
-                        (new Y0.b_2("spo2", map.a("spo2"))),
-                        (new Y0.b_2("timestamp", map.b()))
+                    case "/sensor/spo2" -> MapsKt.mapOf(new Pair[] {new Pair("type", "spo2"),
+                        new Pair("spo2", map.a("spo2")),
+                        new Pair("timestamp", map.b())
                     });
 
-                    case "/sensor/steps" -> o_2.h0(new Y0.b_2[] {(new Y0.b_2("type", "steps")),
-                        (new Y0.b_2("steps", map.a("steps"))),
-                        (new Y0.b_2("calories", map.a("calories"))),
-                        (new Y0.b_2("timestamp", map.b()))
+                    case "/sensor/steps" -> MapsKt.mapOf(new Pair[] {new Pair("type", "steps"),
+                        new Pair("steps", map.a("steps")),
+                        new Pair("calories", map.a("calories")),
+                        new Pair("timestamp", map.b())
                     });
 
-                    case "/connection/alive" ->  o_2.h0(new Y0.b_2[] {(new Y0.b_2("type", "connection")),
-                        (new Y0.b_2("connected", Boolean.TRUE))
+                    case "/connection/alive" -> MapsKt.mapOf(new Pair[] {new Pair("type", "connection"),
+                        new Pair("connected", Boolean.TRUE)
                     });
 
                     // Unknown paths are logged and yield null, and the check below turns that null
