@@ -6,11 +6,15 @@ package unnamed;
 
 import android.app.Application;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 public final class ViewModelCompose {
     private ViewModelCompose() {
     }
 
-    public static BaseViewModel viewModel(Class<?> type, StoreOwner owner, ExtrasBundle extras, UiComposer composer) {
+    public static BaseViewModel viewModel(KClass<?> kotlinClass, StoreOwner owner, ExtrasBundle extras, UiComposer composer) {
+        Class<?> type = JvmClassMappingKt.getJavaClass(kotlinClass);
         BaseViewModel viewModel = owner.viewModels.get(type);
         if (viewModel == null) {
             try {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction
 {
     public final String label;
@@ -17,11 +19,11 @@ public final class AccessibilityAction
     @Override
     public final boolean equals(final Object o) {
         // The same reference is equal at once. Otherwise label and action must both match through
-        // Equality.equal, and any object that is not an AccessibilityAction is unequal.
+        // Intrinsics.areEqual, and any object that is not an AccessibilityAction is unequal.
         if (this != o) {
             if (o instanceof AccessibilityAction) {
                 final AccessibilityAction accessibilityAction = (AccessibilityAction)o;
-                if (!Equality.equal(this.label, accessibilityAction.label) || !Equality.equal(this.action, accessibilityAction.action)) {
+                if (!Intrinsics.areEqual(this.label, accessibilityAction.label) || !Intrinsics.areEqual(this.action, accessibilityAction.action)) {
                     return false;
                 }
             }

@@ -28,7 +28,11 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import com.sellalix.vitalapp.R;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -155,7 +159,7 @@ public abstract class HealthUiHelpers {
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             // The compound key hash is written only on first insertion or when the remembered
             // value differs, which avoids a redundant node update on every recomposition.
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifier);
@@ -245,7 +249,7 @@ public abstract class HealthUiHelpers {
             NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
@@ -281,7 +285,7 @@ public abstract class HealthUiHelpers {
             }
             NodeUpdater.set(composer, setMeasurePolicy, badgePolicy);
             NodeUpdater.set(composer, setLocals, badgeLocals);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, badgeMaterialized);
@@ -348,7 +352,7 @@ public abstract class HealthUiHelpers {
             NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifier);
@@ -396,7 +400,7 @@ public abstract class HealthUiHelpers {
             NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifier);
@@ -455,7 +459,7 @@ public abstract class HealthUiHelpers {
                 ExtrasBundle extras = owner instanceof HasDefaultFactory
                         ? ((HasDefaultFactory) owner).defaultExtras()
                         : EmptyExtras.instance;
-                BaseViewModel created = ViewModelCompose.viewModel(ClassRefs.kotlinClass(RiskViewModel.class), owner, extras,
+                BaseViewModel created = ViewModelCompose.viewModel(Reflection.getOrCreateKotlinClass(RiskViewModel.class), owner, extras,
                         composer);
                 composer.endGroup(false);
                 // Whenever defaults run, the instance from the store replaces the argument. A
@@ -482,7 +486,7 @@ public abstract class HealthUiHelpers {
             NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifier);
@@ -548,7 +552,7 @@ public abstract class HealthUiHelpers {
             NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
@@ -572,7 +576,7 @@ public abstract class HealthUiHelpers {
             }
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowModifier);
@@ -654,7 +658,7 @@ public abstract class HealthUiHelpers {
             NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifier);
@@ -696,7 +700,7 @@ public abstract class HealthUiHelpers {
                 ExtrasBundle extras = owner instanceof HasDefaultFactory
                         ? ((HasDefaultFactory) owner).defaultExtras()
                         : EmptyExtras.instance;
-                BaseViewModel created = ViewModelCompose.viewModel(ClassRefs.kotlinClass(StepsViewModel.class), owner, extras,
+                BaseViewModel created = ViewModelCompose.viewModel(Reflection.getOrCreateKotlinClass(StepsViewModel.class), owner, extras,
                         composer);
                 composer.endGroup(false);
                 viewModel = (StepsViewModel) created;
@@ -714,9 +718,9 @@ public abstract class HealthUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             ScopeCallback callback = (ScopeCallback) remembered;
-            // The effect is keyed by the constant EffectKeys.unit, so its key is the same on every
+            // The effect is keyed by the constant Unit, so its key is the same on every
             // pass. Only the remembered callback object above depends on the view model.
-            EffectHelpers.effect(EffectKeys.unit, callback, composer);
+            EffectHelpers.effect(Unit.INSTANCE, callback, composer);
             long background = Palette.background;
             UiShape rectangle = MaterialParts.rectangleShape;
             UiModifier boxModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.b, background,
@@ -735,7 +739,7 @@ public abstract class HealthUiHelpers {
             NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifier);
@@ -813,7 +817,7 @@ public abstract class HealthUiHelpers {
             String today = LocalDate.now().toString();
             // takeLast keeps the list's own order and drops earlier entries. A list of ten days
             // keeps days four to ten; a list of fewer than seven keeps all of them.
-            Iterable lastWeek = CollectionHelpers.takeLast(7, weeklySteps);
+            Iterable lastWeek = CollectionsKt.takeLast(weeklySteps, 7);
             Iterator iterator = lastWeek.iterator();
             Long maxSteps;
             // One pass finds the largest step count; an empty list leaves the maximum null.
@@ -866,7 +870,7 @@ public abstract class HealthUiHelpers {
             NodeSetter setLocals = ComposeNodeKeys.setCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
             NodeSetter setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
@@ -887,7 +891,7 @@ public abstract class HealthUiHelpers {
             }
             NodeUpdater.set(composer, setMeasurePolicy, barsPolicy);
             NodeUpdater.set(composer, setLocals, barsLocals);
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), barsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barsKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(barsKeyHash, composer, barsKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, barsMaterialized);
@@ -941,7 +945,7 @@ public abstract class HealthUiHelpers {
             NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, labelsPolicy);
             NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, labelsLocals);
             NodeSetter labelsSetKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), labelsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelsKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(labelsKeyHash, composer, labelsKeyHash, labelsSetKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeKeys.setModifier, labelsModifier);
@@ -985,7 +989,7 @@ public abstract class HealthUiHelpers {
                 NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, letterPolicy);
                 NodeUpdater.set(composer, ComposeNodeKeys.setCompositionLocals, letterLocals);
                 NodeSetter letterSetKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-                if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), letterKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), letterKeyHash)) {
                     ComposeHelpers.applyCompositeKeyHash(letterKeyHash, composer, letterKeyHash, letterSetKeyHash);
                 }
                 NodeUpdater.set(composer, ComposeNodeKeys.setModifier, letterMaterialized);

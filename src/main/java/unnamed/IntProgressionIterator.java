@@ -6,7 +6,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IntProgressionIterator implements Iterator, MappedMarker
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class IntProgressionIterator implements Iterator, KMappedMarker
 {
     public final int step;
     public final int finalElement;

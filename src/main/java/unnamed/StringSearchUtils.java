@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 public abstract class StringSearchUtils extends StringsBase
 {
     public static final int indexOfString(final CharSequence charSequence, final String str, final int n, final boolean ignoreCase) {
@@ -14,12 +17,10 @@ public abstract class StringSearchUtils extends StringsBase
         if (!ignoreCase && charSequence instanceof String) {
             return ((String)charSequence).indexOf(str, n);
         }
-        final int length = charSequence.length();
-        final int length2;
-        int index;
-        final IntProgressionBase range = new IntSpan(index = n < 0 ? 0 : n, length > (length2 = charSequence.length()) ? length2 : length, 1);
+        int index = n < 0 ? 0 : n;
+        final IntProgression range = new IntRange(index, charSequence.length());
         final boolean isString = charSequence instanceof String;
-        final int last = range.last;
+        final int last = range.getLast();
         if (isString) {
             if (index <= last) {
                 while (true) {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendOwner {
-    Object suspend(Object argument, ContinuationFrame continuation);
+    Object suspend(Object argument, Continuation continuation);
 }

@@ -3,12 +3,15 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object value;
     public int state;
     public final SuspendOwner owner;
 
-    public SuspendingContinuation(final SuspendOwner owner, final ContinuationFrame continuation) {
+    public SuspendingContinuation(final SuspendOwner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
