@@ -2,10 +2,14 @@
 // task's result, or with its exception.
 package unnamed;
 
-public final class ResumeCallback implements z0.OnCompleteListener {
-    private final CancellableWaiter waiter;
+import kotlin.ResultKt;
 
-    public ResumeCallback(final CancellableWaiter waiter) {
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class ResumeCallback implements z0.OnCompleteListener {
+    private final CancellableContinuationImpl waiter;
+
+    public ResumeCallback(final CancellableContinuationImpl waiter) {
         this.waiter = waiter;
     }
 
@@ -13,9 +17,9 @@ public final class ResumeCallback implements z0.OnCompleteListener {
     public void onComplete(final L0.a_2 task) {
         final Exception failure = task.exception();
         if (failure != null) {
-            waiter.resumeWithException(failure);
+            waiter.resumeWith(ResultKt.createFailure(failure));
         } else {
-            waiter.resume(task.result());
+            waiter.resumeWith(task.result());
         }
     }
 }

@@ -1,15 +1,9 @@
-// Stands for library helpers that HealthUiHelpers calls on one class: Kotlin's
-// intrinsics intercepted, and Compose's clip modifier and Image (which records the image's
-// resource).
+// Stands for library helpers that HealthUiHelpers calls on one class: Compose's clip modifier and
+// Image (which records the image's resource).
 package unnamed;
 
 public final class UiUtils {
     private UiUtils() {
-    }
-
-    /** Kotlin wraps the continuation with its dispatcher; the stand-in has none, so it is the same one. */
-    public static SuspendContinuation intercepted(final SuspendContinuation continuation) {
-        return continuation;
     }
 
     public static UiModifier clip(UiModifier modifier, UiShape shape) {

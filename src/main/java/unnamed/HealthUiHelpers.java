@@ -29,10 +29,14 @@ import com.sellalix.vitalapp.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -1013,7 +1017,7 @@ public abstract class HealthUiHelpers {
     }
 
     // Returns the task result at once when it is complete, otherwise suspends until it completes
-    public static final Object awaitTask(TaskState task, SuspendContinuation continuation) {
+    public static final Object awaitTask(TaskState task, Continuation continuation) {
         boolean complete;
         // The completion flag is read under the task's lock and the lock is released before the
         // result or exception is read.
@@ -1031,7 +1035,7 @@ public abstract class HealthUiHelpers {
         }
         // For an incomplete task, the continuation is intercepted and wrapped in a cancellable
         // waiter. initCancellability is called on it before it is handed to any listener.
-        CancellableWaiter waiter = new CancellableWaiter(1, UiUtils.intercepted(continuation));
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         waiter.initCancellability();
         DirectExecutors direct = DirectExecutors.direct;
         ResumeCallback callback = new ResumeCallback(waiter);

@@ -23,6 +23,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -129,12 +134,12 @@ public class HealthHelpersTest {
         assertThrows(IOException.class, () -> HealthUiHelpers.awaitTask(failed, null));
 
         List<Object> resumed = new ArrayList<>();
-        SuspendContinuation caller = new SuspendContinuation() {
-            @Override public void resume(Object value) { resumed.add(value); }
-            @Override public void resumeWithException(Throwable error) { resumed.add(error); }
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { resumed.add(result); }
         };
         TaskState pending = new TaskState();
-        assertSame(CancellableWaiter.COROUTINE_SUSPENDED, HealthUiHelpers.awaitTask(pending, caller));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), HealthUiHelpers.awaitTask(pending, caller));
         assertTrue(resumed.isEmpty());
         pending.setResult("later");
         assertEquals(List.of("later"), resumed);
