@@ -1,10 +1,10 @@
 // Stands for the predicate of Kotlin's filterIsInstance: bundleFilter accepts StateBundle items.
 package unnamed;
 
-import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 public final class Predicates {
-    public static final Predicate<Object> bundleFilter = item -> item instanceof StateBundle;
+    public static final Function1<Object, Boolean> bundleFilter = item -> item instanceof StateBundle;
 
     private Predicates() {
     }

@@ -1,9 +1,10 @@
 // Stands for a library owner of a chain of states, walked as a Kotlin sequence (generateSequence).
 package unnamed;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
 import java.util.function.UnaryOperator;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class StateOwner {
     public final Object start;
@@ -16,25 +17,8 @@ public final class StateOwner {
     }
 
     /** The chain from seed, with seed itself first when includeSeed is true. */
-    public Iterable<Object> sequence(final Object seed, final boolean includeSeed) {
-        return () -> new Iterator<Object>() {
-            private Object current = includeSeed ? seed : step(seed);
-
-            @Override
-            public boolean hasNext() {
-                return current != null;
-            }
-
-            @Override
-            public Object next() {
-                if (current == null) {
-                    throw new NoSuchElementException();
-                }
-                final Object item = current;
-                current = step(item);
-                return item;
-            }
-        };
+    public Sequence<Object> sequence(final Object seed, final boolean includeSeed) {
+        return SequencesKt.generateSequence(includeSeed ? seed : step(seed), this::step);
     }
 
     private Object step(final Object item) {

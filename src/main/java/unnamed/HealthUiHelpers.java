@@ -35,6 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -1232,7 +1233,7 @@ public abstract class HealthUiHelpers {
      * NoSuchElementException.
      */
     public static StateBundle lastElement(StateOwner stateOwner) {
-        Iterator it = SequenceHelpers.filter(stateOwner.sequence(stateOwner.start, true), Predicates.bundleFilter).iterator();
+        Iterator it = SequencesKt.filter(stateOwner.sequence(stateOwner.start, true), Predicates.bundleFilter).iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException("Sequence is empty.");
         }
