@@ -18,9 +18,10 @@ import B0.q_2;
 import B0.r_2;
 import B0.s;
 
-import C0.a_2;
-import C0.c_2;
-import C0.d_2;
+import C0.ActivityDataListener;
+import C0.FailureLogger;
+import C0.NodesLogger;
+import C0.SuccessForwarder;
 
 import G0.e_2;
 
@@ -54,8 +55,8 @@ public final class MainActivity extends e_2 {
      * onResume registers this instance and onPause unregisters it through a key built from it, so
      * both calls must see the same object.
      */
-    public final d_2       dataListener = new d_2();
-    /** The sink of the eventsPath channel while the Flutter side listens; C0.e_2 hands payloads to it. */
+    public final ActivityDataListener dataListener = new ActivityDataListener();
+    /** The sink of the eventsPath channel while the Flutter side listens; C0.EventSender hands payloads to it. */
     public static EventChannel.EventSink eventSink;
 
     @Override
@@ -76,13 +77,13 @@ public final class MainActivity extends e_2 {
     }
 
     public final void registerWearListeners() {
-        j0.d_2 concreteClient = j0.d_2.c;
-        j0.e_2 wearableClient = new  s(
+        j0.d_2 clientSettings = j0.d_2.c;
+        j0.e_2 wearableClient = new s(
                 this,
                 this,
                 k_2.a,
                 j_2.a,
-            concreteClient
+                clientSettings
         );
 
         u_2 clientHandle = wearableClient.h;
@@ -91,35 +92,35 @@ public final class MainActivity extends e_2 {
         // started on it.
         clientHandle.a(dataClient);
 
-        p_2 edgeBounds = p_2.c;
+        p_2 resultConverter = p_2.c;
         b_2 task = new b_2();
         dataClient.g0(new n_2(
                 dataClient,
                 task,
-                edgeBounds
+                resultConverter
         ));
 
-        c_2 rewirePath = new c_2(
-              0,
-              new a_2(0)
+        SuccessForwarder successCallback = new SuccessForwarder(
+                0,
+                new NodesLogger(0)
         );
 
         // Queue both callbacks on the task and flush them
         L0.a_2 taskState = task.a;
         r0.a_2 executor = z0.c_2.a;
-        z0.d_2 firstCallback = new z0.d_2(executor, rewirePath);
-        Q.e_2 callbackQueue = (Q.e_2) taskState.c;
+        z0.d_2 firstCallback = new z0.d_2(executor, successCallback);
+        Q.e_2 callbackQueue = taskState.c;
         callbackQueue.c(firstCallback);
         taskState.e();
-        callbackQueue.c(new z0.d_2(executor, new C0.b_2(1)));
+        callbackQueue.c(new z0.d_2(executor, new FailureLogger(1)));
         taskState.e();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        j0.d_2 concreteClient = j0.d_2.c;
-        j0.e_2 wearableClient = new s(this, concreteClient);
+        j0.d_2 clientSettings = j0.d_2.c;
+        j0.e_2 wearableClient = new s(this, clientSettings);
 
         // The listener and the client's looper are checked with these messages before the
         // unregistration key is built.

@@ -21,7 +21,7 @@ import B0.h_2;
 import B0.t_2;
 import B0.y_2;
 
-import C0.e_2;
+import C0.EventSender;
 
 import android.app.Service;
 import android.content.ComponentName;
@@ -81,7 +81,7 @@ public final class WearDataListenerService extends Service implements
 
             // Only items whose f() returns 1 are read. Other items are skipped without logging.
             if (packedItem.f() == 1) {
-                y_2 dataItem = ((y_2) (packedItem.g()));
+                y_2 dataItem = (y_2) packedItem.g();
 
                 String path = dataItem.e()
                         .getPath();
@@ -97,8 +97,7 @@ public final class WearDataListenerService extends Service implements
 
                 // For every sensor path the payload reads its value fields by key with a(), and
                 // the timestamp always comes from b().
-                A0.f_2 map = (A0.f_2) dataMapItem
-                        .f;
+                A0.f_2 map = dataMapItem.f;
 
                 // Map to a channel-friendly payload
                 Map payload = switch (path) {
@@ -142,7 +141,7 @@ public final class WearDataListenerService extends Service implements
                 // A new main-looper handler is made for each event, so each payload is handed to
                 // the main thread instead of being handled on the thread running e.
                 Handler handlerMainThread = new Handler(Looper.getMainLooper());
-                handlerMainThread.post(new e_2(0, payload));
+                handlerMainThread.post(new EventSender(0, payload));
             }
         }
     }
@@ -181,9 +180,8 @@ public final class WearDataListenerService extends Service implements
                         return this.binder;
 
                     default:
-                        // Level 3 is Log.DEBUG, so the refusal is logged only when debug logging
-                        // is enabled for this tag.
-                        if (Log.isLoggable("WearableLS", 3)) {
+                        // The refusal is logged only when debug logging is enabled for this tag.
+                        if (Log.isLoggable("WearableLS", Log.DEBUG)) {
                             Log.d("WearableLS", "onBind: Provided bind intent (" + intent + ") is not allowed");
                         }
                 }
@@ -198,7 +196,7 @@ public final class WearDataListenerService extends Service implements
 
         String serviceName = WearDataListenerService.class.getName();
         componentName = new ComponentName(this, serviceName);
-        if (Log.isLoggable("WearableLS", 3)) {
+        if (Log.isLoggable("WearableLS", Log.DEBUG)) {
             Log.d("WearableLS", "onCreate: " + String.valueOf(this.componentName));
         }
 
@@ -220,7 +218,7 @@ public final class WearDataListenerService extends Service implements
 
     @Override
     public final void onDestroy() {
-        if (Log.isLoggable("WearableLS", 3)) {
+        if (Log.isLoggable("WearableLS", Log.DEBUG)) {
             Log.d("WearableLS", "onDestroy: " + String.valueOf(this.componentName));
         }
 

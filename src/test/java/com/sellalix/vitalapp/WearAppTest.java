@@ -126,7 +126,7 @@ public class WearAppTest {
     public void payloadWithoutFlutterListenerIsDropped() {
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
         assertNull(MainActivity.eventSink);
-        new C0.e_2(0, Map.of("type", "connection")).run();
+        new C0.EventSender(0, Map.of("type", "connection")).run();
     }
 
     @Test

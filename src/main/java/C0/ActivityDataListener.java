@@ -11,7 +11,7 @@ import A0.c_2;
 import B0.t_2;
 import B0.y_2;
 
-public final class d_2 implements b_2 {
+public final class ActivityDataListener implements b_2 {
     @Override
     public void e(c_2 dataEvents) {
         j1.a_2 iterator = new j1.a_2(dataEvents);

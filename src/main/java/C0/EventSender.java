@@ -8,11 +8,11 @@ import com.sellalix.vitalapp.MainActivity;
 
 import io.flutter.plugin.common.EventChannel;
 
-public final class e_2 implements Runnable {
+public final class EventSender implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public e_2(int kind, Object payload) {
+    public EventSender(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }

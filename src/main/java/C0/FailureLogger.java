@@ -7,10 +7,10 @@ import android.util.Log;
 
 import z0.OnFailureListener;
 
-public final class b_2 implements OnFailureListener {
+public final class FailureLogger implements OnFailureListener {
     public final int kind;
 
-    public b_2(int kind) {
+    public FailureLogger(int kind) {
         this.kind = kind;
     }
 

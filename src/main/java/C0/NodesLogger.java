@@ -7,10 +7,10 @@ import android.util.Log;
 
 import java.util.function.Function;
 
-public final class a_2 implements Function<Object, Object> {
+public final class NodesLogger implements Function<Object, Object> {
     public final int kind;
 
-    public a_2(int kind) {
+    public NodesLogger(int kind) {
         this.kind = kind;
     }
 
