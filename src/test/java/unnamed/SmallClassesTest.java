@@ -56,10 +56,10 @@ public class SmallClassesTest {
     @Test
     public void heartRateSampleKeepsBeatsPerMinuteWithin1And300() {
         Instant t = Instant.EPOCH;
-        assertEquals(1, new p20(1, t).b);
-        assertEquals(300, new p20(300, t).b);
-        assertTrue(assertThrows(IllegalArgumentException.class, () -> new p20(0, t)).getMessage().contains("beatsPerMinute"));
-        assertThrows(IllegalArgumentException.class, () -> new p20(301, t));
+        assertEquals(1, new HeartRateSample(1, t).beatsPerMinute);
+        assertEquals(300, new HeartRateSample(300, t).beatsPerMinute);
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> new HeartRateSample(0, t)).getMessage().contains("beatsPerMinute"));
+        assertThrows(IllegalArgumentException.class, () -> new HeartRateSample(301, t));
     }
 
     @Test

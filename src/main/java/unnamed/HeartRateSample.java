@@ -6,13 +6,13 @@ package unnamed;
 
 import java.time.Instant;
 
-public final class p20 {
-    public final Instant a;
-    public final long b;
+public final class HeartRateSample {
+    public final Instant time;
+    public final long beatsPerMinute;
 
-    public p20(long beatsPerMinute, Instant time) {
-        this.a = time;
-        this.b = beatsPerMinute;
+    public HeartRateSample(long beatsPerMinute, Instant time) {
+        this.time = time;
+        this.beatsPerMinute = beatsPerMinute;
         // The fields are set before the range checks. Those checks pass the value with the bounds
         // 1 and 300 and the field name.
         mi0.O(beatsPerMinute, 1L, "beatsPerMinute");
@@ -22,9 +22,9 @@ public final class p20 {
     @Override
     public final boolean equals(Object object) {
         if (this != object) {
-            if (object instanceof p20) {
-                p20 other = (p20) object;
-                if (!this.a.equals(other.a) || this.b != other.b) {
+            if (object instanceof HeartRateSample) {
+                HeartRateSample other = (HeartRateSample) object;
+                if (!this.time.equals(other.time) || this.beatsPerMinute != other.beatsPerMinute) {
                     return false;
                 }
                 return true;
@@ -37,11 +37,11 @@ public final class p20 {
     @Override
     public final int hashCode() {
         // Uses both fields that equals compares, so equal samples hash alike.
-        return (this.a.hashCode() * 31) + Long.hashCode(this.b);
+        return (this.time.hashCode() * 31) + Long.hashCode(this.beatsPerMinute);
     }
 
     @Override
     public final String toString() {
-        return "Sample(time=" + this.a + ", beatsPerMinute=" + this.b + ")";
+        return "Sample(time=" + this.time + ", beatsPerMinute=" + this.beatsPerMinute + ")";
     }
 }
