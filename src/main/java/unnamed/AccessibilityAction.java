@@ -39,20 +39,19 @@ public final class AccessibilityAction
         // The result is 31 times the label hash plus the action hash, with a null field counting
         // as 0, so a null label and a null action hash to 0.
         final String label = this.label;
-        int hashCode = 0;
-        int hashCode2;
+        int actionHash = 0;
+        int labelHash;
         if (label != null) {
-            hashCode2 = label.hashCode();
+            labelHash = label.hashCode();
         }
         else {
-            hashCode2 = 0;
+            labelHash = 0;
         }
-        final int n = hashCode2 * 31;
         final ActionType action = this.action;
         if (action != null) {
-            hashCode = action.hashCode();
+            actionHash = action.hashCode();
         }
-        return n + hashCode;
+        return labelHash * 31 + actionHash;
     }
 
     @Override

@@ -34,28 +34,28 @@ public final class ComparableEntry implements Map.Entry, Comparable
                 return false;
             }
             final Map.Entry entry = (Map.Entry)o;
-            final Object key = entry.getKey();
-            final Comparable key2 = this.key;
-            Boolean value;
-            if (key2 == null) {
-                value = (key == null);
+            final Object otherKey = entry.getKey();
+            final Comparable key = this.key;
+            boolean keysEqual;
+            if (key == null) {
+                keysEqual = (otherKey == null);
             }
             else {
-                value = key2.equals(key);
+                keysEqual = key.equals(otherKey);
             }
-            if (!value) {
+            if (!keysEqual) {
                 return false;
             }
-            final Object value2 = this.value;
-            final Object value3 = entry.getValue();
-            Boolean value4;
-            if (value2 == null) {
-                value4 = (value3 == null);
+            final Object value = this.value;
+            final Object otherValue = entry.getValue();
+            boolean valuesEqual;
+            if (value == null) {
+                valuesEqual = (otherValue == null);
             }
             else {
-                value4 = value2.equals(value3);
+                valuesEqual = value.equals(otherValue);
             }
-            if (!value4) {
+            if (!valuesEqual) {
                 return false;
             }
         }
@@ -75,21 +75,21 @@ public final class ComparableEntry implements Map.Entry, Comparable
     @Override
     public final int hashCode() {
         final Comparable key = this.key;
-        int n = 0;
-        int hashCode;
+        int valueHash = 0;
+        int keyHash;
         if (key == null) {
-            hashCode = 0;
+            keyHash = 0;
         }
         else {
-            hashCode = key.hashCode();
+            keyHash = key.hashCode();
         }
         final Object value = this.value;
         if (value != null) {
-            n = value.hashCode();
+            valueHash = value.hashCode();
         }
         // The hash is the XOR of the key and value hashes, with a null counting as 0, so a key and
         // a value with equal hashes give 0.
-        return hashCode ^ n;
+        return keyHash ^ valueHash;
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class ComparableEntry implements Map.Entry, Comparable
         // The owner check runs before the write, so if it throws, the stored value stays as it
         // was. Otherwise the previous value is returned.
         this.owner.checkNotModified();
-        final Object value2 = this.value;
+        final Object previous = this.value;
         this.value = value;
-        return value2;
+        return previous;
     }
 
     @Override

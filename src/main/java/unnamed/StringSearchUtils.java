@@ -11,13 +11,13 @@ import kotlin.ranges.IntRange;
 
 public abstract class StringSearchUtils extends StringsBase
 {
-    public static final int indexOfString(final CharSequence charSequence, final String str, final int n, final boolean ignoreCase) {
+    public static final int indexOfString(final CharSequence charSequence, final String str, final int startIndex, final boolean ignoreCase) {
         // A case-sensitive search in a String goes straight to String.indexOf. Every other case
-        // tries each start from max(n, 0) in turn.
+        // tries each start from max(startIndex, 0) in turn.
         if (!ignoreCase && charSequence instanceof String) {
-            return ((String)charSequence).indexOf(str, n);
+            return ((String)charSequence).indexOf(str, startIndex);
         }
-        int index = n < 0 ? 0 : n;
+        int index = startIndex < 0 ? 0 : startIndex;
         final IntProgression range = new IntRange(index, charSequence.length());
         final boolean isString = charSequence instanceof String;
         final int last = range.getLast();
@@ -56,37 +56,37 @@ public abstract class StringSearchUtils extends StringsBase
     }
     
     // bit 1 of the mask resets the start index to 0
-    public static int indexOf(final CharSequence charSequence, final char c, int n, final int mask) {
+    public static int indexOf(final CharSequence charSequence, final char c, int startIndex, final int mask) {
         if ((mask & 0x2) != 0x0) {
-            n = 0;
+            startIndex = 0;
         }
         if (!(charSequence instanceof String)) {
             final char[] chars = {c};
             if (charSequence instanceof String) {
                 final char first = chars[0];
-                return ((String)charSequence).indexOf(first, n);
+                return ((String)charSequence).indexOf(first, startIndex);
             }
             // A negative start is clamped to 0, and an empty sequence returns -1 without reading
             // any character.
-            if (n < 0) {
-                n = 0;
+            if (startIndex < 0) {
+                startIndex = 0;
             }
             final int lastIndex = charSequence.length() - 1;
-            if (n <= lastIndex) {
+            if (startIndex <= lastIndex) {
                 while (true) {
-                    final char charAt = charSequence.charAt(n);
+                    final char charAt = charSequence.charAt(startIndex);
                     if (chars[0] == charAt) {
-                        return n;
+                        return startIndex;
                     }
-                    if (n == lastIndex) {
+                    if (startIndex == lastIndex) {
                         return -1;
                     }
-                    n++;
+                    startIndex++;
                 }
             }
             return -1;
         }
-        return ((String)charSequence).indexOf(c, n);
+        return ((String)charSequence).indexOf(c, startIndex);
     }
     
     public static boolean isBlank(final CharSequence charSequence) {
@@ -101,15 +101,15 @@ public abstract class StringSearchUtils extends StringsBase
         return true;
     }
     
-    public static final boolean regionMatchesAt(final CharSequence charSequence, final int n, final CharSequence charSequence2, final int n2, final int n3, final boolean ignoreCase) {
+    public static final boolean regionMatchesAt(final CharSequence charSequence, final int thisOffset, final CharSequence other, final int otherOffset, final int length, final boolean ignoreCase) {
         // Out-of-range offsets or lengths return false instead of throwing.
-        if (n2 < 0 || n < 0 || n > charSequence.length() - n3 || n2 > charSequence2.length() - n3) {
+        if (otherOffset < 0 || thisOffset < 0 || thisOffset > charSequence.length() - length || otherOffset > other.length() - length) {
             return false;
         }
         int i = 0;
-        while (i < n3) {
-            final char char1 = charSequence.charAt(n + i);
-            final char char2 = charSequence2.charAt(n2 + i);
+        while (i < length) {
+            final char char1 = charSequence.charAt(thisOffset + i);
+            final char char2 = other.charAt(otherOffset + i);
             if (char1 != char2) {
                 if (!ignoreCase) {
                     return false;
@@ -129,50 +129,45 @@ public abstract class StringSearchUtils extends StringsBase
     
     public static String replaceAll(final String str, final String oldValue, final String newValue) {
         // With no match, the original string itself is returned.
-        final int indexOfString = indexOfString((CharSequence)str, oldValue, 0, false);
-        if (indexOfString < 0) {
+        final int firstIndex = indexOfString(str, oldValue, 0, false);
+        if (firstIndex < 0) {
             return str;
         }
         final int length = oldValue.length();
-        int n;
         // The search step is at least 1, so an empty oldValue still advances: replacing the empty
         // string with - in ab gives -a-b-.
-        if ((n = length) < 1) {
-            n = 1;
-        }
-        final int n2 = str.length() - length;
-        final int n3 = newValue.length() + n2;
+        final int searchStep = length < 1 ? 1 : length;
+        final int capacity = newValue.length() + (str.length() - length);
         // A negative capacity means the int sum overflowed, and this is reported as
         // OutOfMemoryError.
-        if (n3 < 0) {
+        if (capacity < 0) {
             throw new OutOfMemoryError();
         }
-        final StringBuilder sb = new StringBuilder(n3);
-        int n4 = indexOfString;
-        int n5 = 0;
+        final StringBuilder sb = new StringBuilder(capacity);
+        int matchIndex = firstIndex;
+        int copyStart = 0;
         do {
-            sb.append(str, n5, n4);
+            sb.append(str, copyStart, matchIndex);
             sb.append(newValue);
-            n5 = n4 + length;
+            copyStart = matchIndex + length;
             // A match at the very end, which only an empty oldValue can produce, ends the loop
             // after its replacement is appended.
-            if (n4 >= str.length()) {
+            if (matchIndex >= str.length()) {
                 break;
             }
-            final int indexOfString2 = indexOfString((CharSequence)str, oldValue, n4 + n, false);
-            n4 = indexOfString2;
-        } while (n4 > 0);
-        sb.append(str, n5, str.length());
+            matchIndex = indexOfString(str, oldValue, matchIndex + searchStep, false);
+        } while (matchIndex > 0);
+        sb.append(str, copyStart, str.length());
         return sb.toString();
     }
     
-    public static String substringAfter(final String s, final String s2) {
+    public static String substringAfter(final String s, final String delimiter) {
         // Without the delimiter the whole string is returned; otherwise the text after its first
         // occurrence is returned, so key=value with = gives value.
-        final int indexOfString = indexOfString((CharSequence)s, s2, 0, false);
-        if (indexOfString == -1) {
+        final int index = indexOfString(s, delimiter, 0, false);
+        if (index == -1) {
             return s;
         }
-        return s.substring(s2.length() + indexOfString, s.length());
+        return s.substring(delimiter.length() + index, s.length());
     }
 }
