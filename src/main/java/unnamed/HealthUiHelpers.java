@@ -25,6 +25,8 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
+import com.google.protobuf.ByteString;
+
 import com.sellalix.vitalapp.R;
 
 import kotlin.Pair;
@@ -1287,7 +1289,7 @@ public abstract class HealthUiHelpers {
      * named escapes, printable ASCII from 32 to 126 is copied as-is, and every other byte becomes
      * a three-digit octal escape. Empty input gives an empty string.
      */
-    public static String escapeBytes(ByteSource input) {
+    public static String escapeBytes(ByteString input) {
         // The initial capacity equals the input size, which is exact for all-printable input; the
         // builder grows for escapes that take two or four characters.
         StringBuilder builder = new StringBuilder(input.size());

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.protobuf.ByteString;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
@@ -53,7 +55,7 @@ public class HealthHelpersTest {
     public void escapesBytesAndTellsContinuationBytes() {
         byte[] bytes = {'a', ' ', 7, 8, 12, 10, 13, 9, 11, '\\', '\'', '"', 0, 127, (byte) 0xE9};
         assertEquals("a \\a\\b\\f\\n\\r\\t\\v\\\\\\'\\\"\\000\\177\\351",
-                HealthUiHelpers.escapeBytes(new ByteSource(bytes)));
+                HealthUiHelpers.escapeBytes(ByteString.copyFrom(bytes)));
         assertTrue(HealthUiHelpers.isAsciiByte((byte) 0x41));
         assertTrue(HealthUiHelpers.isAsciiByte((byte) 0xC3));
         assertFalse(HealthUiHelpers.isAsciiByte((byte) 0x80));
