@@ -41,64 +41,64 @@ public final class SwitchCallback extends BoundFunctionReference implements Unar
                 return PressureConverter.of(doubleValue);
             }
             case 28: {
-                final double doubleValue2 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue2);
+                return PressureConverter.of(doubleValue);
             }
             case 27: {
-                final double doubleValue3 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue3);
+                return PressureConverter.of(doubleValue);
             }
             case 26: {
-                final double doubleValue4 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((UnitConverter)this.receiver).getClass();
-                return UnitConverter.of(doubleValue4);
+                return UnitConverter.of(doubleValue);
             }
             case 25: {
-                final double doubleValue5 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((UnitConverter)this.receiver).getClass();
-                return UnitConverter.of(doubleValue5);
+                return UnitConverter.of(doubleValue);
             }
             case 24: {
-                final double doubleValue6 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue6);
+                return PressureConverter.of(doubleValue);
             }
             case 23: {
-                final double doubleValue7 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue7);
+                return PressureConverter.of(doubleValue);
             }
             case 22: {
-                final double doubleValue8 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue8);
+                return PressureConverter.of(doubleValue);
             }
             case 21: {
-                final double doubleValue9 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue9);
+                return PressureConverter.of(doubleValue);
             }
             case 20: {
-                final double doubleValue10 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue10);
+                return PressureConverter.of(doubleValue);
             }
             case 19: {
-                final double doubleValue11 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue11);
+                return PressureConverter.of(doubleValue);
             }
             case 18: {
-                final double doubleValue12 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue12);
+                return PressureConverter.of(doubleValue);
             }
             case 17: {
-                final double doubleValue13 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((PressureConverter)this.receiver).getClass();
-                return PressureConverter.of(doubleValue13);
+                return PressureConverter.of(doubleValue);
             }
             case 16: {
                 // The argument must be a Throwable, and it is passed to the receiver's report
@@ -108,73 +108,73 @@ public final class SwitchCallback extends BoundFunctionReference implements Unar
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                final double doubleValue14 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((VolumeConverter)this.receiver).getClass();
                 // Unlike the factory kinds, this branch builds the value directly and tags the
                 // number with VolumeUnit.LITERS.
-                return new VolumeValue(doubleValue14, VolumeUnit.LITERS);
+                return new VolumeValue(doubleValue, VolumeUnit.LITERS);
             }
             case 14: {
-                final double doubleValue15 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((ScaleConverter)this.receiver).getClass();
-                return ScaleConverter.of(doubleValue15);
+                return ScaleConverter.of(doubleValue);
             }
             case 13: {
-                final double doubleValue16 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((ScaleConverter)this.receiver).getClass();
-                return ScaleConverter.of(doubleValue16);
+                return ScaleConverter.of(doubleValue);
             }
             case 12: {
-                final double doubleValue17 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((ScaleConverter)this.receiver).getClass();
-                return ScaleConverter.of(doubleValue17);
+                return ScaleConverter.of(doubleValue);
             }
             case 11: {
-                final double doubleValue18 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((ScaleConverter)this.receiver).getClass();
-                return ScaleConverter.of(doubleValue18);
+                return ScaleConverter.of(doubleValue);
             }
             case 10: {
-                final double doubleValue19 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((ScaleConverter)this.receiver).getClass();
-                return ScaleConverter.of(doubleValue19);
+                return ScaleConverter.of(doubleValue);
             }
             case 9: {
-                final double doubleValue20 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((RateConverter)this.receiver).getClass();
                 // Kinds 4 to 9 all wrap the number in a new RateValue and apply no conversion
                 // here.
-                return new RateValue(doubleValue20);
+                return new RateValue(doubleValue);
             }
             case 8: {
-                final double doubleValue21 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((RateConverter)this.receiver).getClass();
-                return new RateValue(doubleValue21);
+                return new RateValue(doubleValue);
             }
             case 7: {
-                final double doubleValue22 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((RateConverter)this.receiver).getClass();
-                return new RateValue(doubleValue22);
+                return new RateValue(doubleValue);
             }
             case 6: {
-                final double doubleValue23 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((RateConverter)this.receiver).getClass();
-                return new RateValue(doubleValue23);
+                return new RateValue(doubleValue);
             }
             case 5: {
-                final double doubleValue24 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((RateConverter)this.receiver).getClass();
-                return new RateValue(doubleValue24);
+                return new RateValue(doubleValue);
             }
             case 4: {
-                final double doubleValue25 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((RateConverter)this.receiver).getClass();
-                return new RateValue(doubleValue25);
+                return new RateValue(doubleValue);
             }
             case 3: {
-                final double doubleValue26 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((UnitConverter)this.receiver).getClass();
-                return UnitConverter.of(doubleValue26);
+                return UnitConverter.of(doubleValue);
             }
             case 2: {
                 final Observer observer = (Observer)o;
@@ -188,9 +188,9 @@ public final class SwitchCallback extends BoundFunctionReference implements Unar
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                final double doubleValue27 = ((Number)o).doubleValue();
+                final double doubleValue = ((Number)o).doubleValue();
                 ((UnitConverter)this.receiver).getClass();
-                return UnitConverter.of(doubleValue27);
+                return UnitConverter.of(doubleValue);
             }
             case 0: {
                 // Unboxing a null argument throws NullPointerException. True starts the controller
