@@ -1130,7 +1130,7 @@ public abstract class HealthUiHelpers {
      * the static fields above.
      */
     public static boolean isTracingEnabled() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return TraceApi.isEnabled();
         } else {
             try {
