@@ -87,15 +87,15 @@ public final class MainActivity extends e_2 {
         );
 
         u_2 clientHandle = wearableClient.h;
-        h0_2 dataClient = new h0_2(clientHandle);
-        // The data client is handed back to the handle it was built from before any request is
-        // started on it.
-        clientHandle.a(dataClient);
+        h0_2 nodesRequest = new h0_2(clientHandle);
+        // The request is handed back to the handle it was built from, which starts it, before its
+        // status listener is added.
+        clientHandle.a(nodesRequest);
 
         p_2 resultConverter = p_2.c;
         b_2 task = new b_2();
-        dataClient.g0(new n_2(
-                dataClient,
+        nodesRequest.g0(new n_2(
+                nodesRequest,
                 task,
                 resultConverter
         ));

@@ -77,11 +77,11 @@ public final class WearDataListenerService extends Service implements
         j1.a_2 eventIterator = new j1.a_2(dataEvents);
         while (eventIterator.hasNext()) {
 
-            t_2 packedItem = (t_2) eventIterator.next();
+            t_2 dataEvent = (t_2) eventIterator.next();
 
             // Only items whose f() returns 1 are read. Other items are skipped without logging.
-            if (packedItem.f() == 1) {
-                y_2 dataItem = (y_2) packedItem.g();
+            if (dataEvent.f() == 1) {
+                y_2 dataItem = (y_2) dataEvent.g();
 
                 String path = dataItem.e()
                         .getPath();
